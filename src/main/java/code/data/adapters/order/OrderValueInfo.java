@@ -1,0 +1,21 @@
+package code.data.adapters.order;
+
+import code.data.adapters.base.AdapterItem;
+
+import com.devappsgamesfree.l.R;
+
+/**
+ * List item holding a drawable resource id, laid out with view_order_value.
+ */
+public final class OrderValueInfo extends AdapterItem<Integer, OrderValueView> {
+
+    public OrderValueInfo(int drawableRes) {
+        super(drawableRes);
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.view_order_value;
+    }
+
+}
