@@ -80,7 +80,7 @@ public final class ProgressItem extends AbstractFlexibleItem {
 
         // The adapter check runs first, so a NO_MORE_LOAD payload is ignored whenever it sets
         // DISABLE_ENDLESS.
-        if (adapter != null && !adapter.q()) {
+        if (adapter != null && !adapter.isEndlessScrollEnabled()) {
             status = StatusEnum.DISABLE_ENDLESS;
         } else if (payloads != null && payloads.contains(Payload.NO_MORE_LOAD)) {
             status = StatusEnum.NO_MORE_LOAD;

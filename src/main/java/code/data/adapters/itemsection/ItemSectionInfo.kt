@@ -10,7 +10,6 @@ import com.devappsgamesfree.l.R
  */
 class ItemSectionInfo(model: ItemSection): AdapterItem<ItemSection, ItemSectionView>(model) {
 
-    override fun getLayoutId(): Int {
-        return R.layout.view_section_list_item
-    }
+    override val layoutId: Int
+        get() = R.layout.view_section_list_item
 }

@@ -9,7 +9,6 @@ import com.devappsgamesfree.l.R
  */
 class ItemTopInfo(model: ItemTop): AdapterItem<ItemTop, ItemTopView>(model) {
 
-    override fun getLayoutId(): Int {
-        return R.layout.view_top_list_item
-    }
+    override val layoutId: Int
+        get() = R.layout.view_top_list_item
 }

@@ -48,9 +48,9 @@ class ItemTopView(context: Context, attrs: AttributeSet) : BaseConstraintLayout(
             }
             // Both drawable options get ic_avatar, and the image request runs at high priority.
             val errorOptions = RequestOptions()
-                    .e()
-                    .a(ContextCompat.a(context, com.devappsgamesfree.l.R.drawable.ic_avatar))
-                    .b(ContextCompat.a(context, com.devappsgamesfree.l.R.drawable.ic_avatar))
+                    .centerCrop()
+                    .placeholder(ContextCompat.getDrawable(context, com.devappsgamesfree.l.R.drawable.ic_avatar))
+                    .error(ContextCompat.getDrawable(context, com.devappsgamesfree.l.R.drawable.ic_avatar))
                     .priority(Priority.HIGH)
             // set image
             loadImageResource(context, it.image, getViewById(R.id.viewTopImage) as AppCompatImageView, errorOptions)

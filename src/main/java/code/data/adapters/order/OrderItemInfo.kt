@@ -10,7 +10,6 @@ import com.devappsgamesfree.l.R
  */
 class OrderItemInfo(model: Order) : AdapterItem<Order, OrderItemView>(model) {
 
-    override fun getLayoutId(): Int {
-        return R.layout.view_order_item
-    }
+    override val layoutId: Int
+        get() = R.layout.view_order_item
 }

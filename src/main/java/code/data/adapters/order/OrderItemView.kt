@@ -54,9 +54,9 @@ class OrderItemView(context: Context, attrs: AttributeSet) : BaseConstraintLayou
                     String.format("http://graph.facebook.com/%d/picture?type=square&width=720", model.userId)
                 }
                 val errorOptions = RequestOptions()
-                        .e()
-                        .a(ContextCompat.a(context, com.devappsgamesfree.l.R.drawable.ic_avatar))
-                        .b(ContextCompat.a(context, com.devappsgamesfree.l.R.drawable.ic_avatar))
+                        .centerCrop()
+                        .placeholder(ContextCompat.getDrawable(context, com.devappsgamesfree.l.R.drawable.ic_avatar))
+                        .error(ContextCompat.getDrawable(context, com.devappsgamesfree.l.R.drawable.ic_avatar))
                         .priority(Priority.HIGH)
                 // set image
                 loadImage(context, url, getViewById(R.id.orderImage) as ImageView, errorOptions)

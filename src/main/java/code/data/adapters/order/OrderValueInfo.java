@@ -14,7 +14,7 @@ public final class OrderValueInfo extends AdapterItem<Integer, OrderValueView> {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.view_order_value;
     }
 

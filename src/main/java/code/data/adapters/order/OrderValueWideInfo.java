@@ -14,7 +14,7 @@ public final class OrderValueWideInfo extends AdapterItem<Integer, OrderValueVie
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.view_order_value_wide;
     }
 

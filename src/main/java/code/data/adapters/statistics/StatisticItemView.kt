@@ -20,9 +20,21 @@ class StatisticItemView : BaseConstraintLayout, IModelView<IStatItem> {
 
     val TAG: String = StatisticItemView::class.java.simpleName
 
-    override var listener: IModelView.Listener? = null
+    private var listener: IModelView.Listener? = null
 
-    override var model: IStatItem? = null
+    override fun getListener() = listener
+
+    override fun setListener(listener: IModelView.Listener?) {
+        this.listener = listener
+    }
+
+    override fun getModel(): IStatItem? = boundModel
+
+    override fun setModel(model: IStatItem?) {
+        boundModel = model
+    }
+
+    private var boundModel: IStatItem? = null
         set(model) {
             field = model
             // A null model changes nothing, so the previous title, counter and icon stay on
@@ -40,9 +52,9 @@ class StatisticItemView : BaseConstraintLayout, IModelView<IStatItem> {
                         // HIGH priority asks Glide to start this icon ahead of normal-priority
                         // requests.
                         val decor = RequestOptions()
-                                .e()
-                                .a(ContextCompat.a(context, com.devappsgamesfree.l.R.drawable.a_bg_fb_btn))
-                                .b(ContextCompat.a(context, com.devappsgamesfree.l.R.drawable.a_bg_fb_btn))
+                                .centerCrop()
+                                .placeholder(ContextCompat.getDrawable(context, com.devappsgamesfree.l.R.drawable.a_bg_fb_btn))
+                                .error(ContextCompat.getDrawable(context, com.devappsgamesfree.l.R.drawable.a_bg_fb_btn))
                                 .priority(Priority.HIGH)
 
                         loadImage(context, url, findCachedView(R.id.ivStatItemIcon) as ImageView, decor)
@@ -54,7 +66,7 @@ class StatisticItemView : BaseConstraintLayout, IModelView<IStatItem> {
 
     constructor(mContext: Context, attrs: AttributeSet) : super(mContext, attrs)
 
-    override fun initView() {
+    override fun initViews() {
         if (isInEditMode) return
     }
 
@@ -62,7 +74,9 @@ class StatisticItemView : BaseConstraintLayout, IModelView<IStatItem> {
      * Each child is looked up once and then reused. An id that is not found is cached as null and
      * searched again on every call.
      */
-    override fun findCachedView(id: Int): View? {
+    override fun getViewById(i: Int): View? = findCachedView(i)
+
+    private fun findCachedView(id: Int): View? {
         if (viewCache == null) viewCache = HashMap()
         var view = viewCache!![id]
         if (view == null) {

@@ -22,9 +22,21 @@ class BannedUserRowItemView : BaseConstraintLayout, IModelView<User> {
 
     val TAG: String = BannedUserRowItemView::class.java.simpleName
 
-    override var listener: IModelView.Listener? = null
+    private var listener: IModelView.Listener? = null
 
-    override var model: User? = null
+    override fun getListener() = listener
+
+    override fun setListener(listener: IModelView.Listener?) {
+        this.listener = listener
+    }
+
+    override fun getModel(): User? = boundModel
+
+    override fun setModel(model: User?) {
+        boundModel = model
+    }
+
+    private var boundModel: User? = null
         set(value) {
             field = value
 
@@ -34,9 +46,9 @@ class BannedUserRowItemView : BaseConstraintLayout, IModelView<User> {
 
                 // HIGH priority asks Glide to start this avatar ahead of normal-priority requests.
                 val decor = RequestOptions()
-                        .e()
-                        .a(ContextCompat.a(context, com.devappsgamesfree.l.R.drawable.ic_avatar))
-                        .b(ContextCompat.a(context, com.devappsgamesfree.l.R.drawable.ic_avatar))
+                        .centerCrop()
+                        .placeholder(ContextCompat.getDrawable(context, com.devappsgamesfree.l.R.drawable.ic_avatar))
+                        .error(ContextCompat.getDrawable(context, com.devappsgamesfree.l.R.drawable.ic_avatar))
                         .priority(Priority.HIGH)
 
                 loadImage(context, avatarUrl, findCachedView(R.id.viewPersonImage) as AppCompatImageView, decor)
@@ -45,7 +57,7 @@ class BannedUserRowItemView : BaseConstraintLayout, IModelView<User> {
 
     constructor(mContext: Context, attrs: AttributeSet) : super(mContext, attrs)
 
-    override fun initView() {
+    override fun initViews() {
         if (isInEditMode) return
     }
 
@@ -53,7 +65,9 @@ class BannedUserRowItemView : BaseConstraintLayout, IModelView<User> {
      * Same caching as StatisticItemView: a missing id is stored as null and looked up again next
      * call.
      */
-    override fun findCachedView(id: Int): View? {
+    override fun getViewById(i: Int): View? = findCachedView(i)
+
+    private fun findCachedView(id: Int): View? {
         if (viewCache == null) viewCache = HashMap()
         var view = viewCache!![id]
         if (view == null) {

@@ -10,7 +10,6 @@ import com.devappsgamesfree.l.R
  */
 class FriendAnswerSendInfo(model: AvowalText): AdapterItem<AvowalText, FriendAnswerSendView>(model) {
 
-    override fun getLayoutId(): Int {
-        return R.layout.view_friend_send_avowal
-    }
+    override val layoutId: Int
+        get() = R.layout.view_friend_send_avowal
 }

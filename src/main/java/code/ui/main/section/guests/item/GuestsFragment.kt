@@ -93,14 +93,14 @@ class GuestsFragment : BaseListFragment<GuestInfo>(), GuestsContract.View {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (activity as? IToolbar)?.setToolbar(view.findViewById<Toolbar>(code.R.id.toolbar))
-        f(true)
+        setHasOptionsMenu(true)
 
         val listView: RecyclerView? = view.findViewById(code.R.id.list)
         listView?.itemAnimator = DefaultItemAnimator()
         // This cast requires the host activity to be a MainActivity.
         listView?.addItemDecoration(FlexibleItemDecoration(activity as MainActivity)
-                .a(R.layout.view_guest_grid_item, 1)
-                .b(false).c(false).e(false).d(true))
+                .addItemViewType(R.layout.view_guest_grid_item, 1)
+                .withLeftEdge(false).withTopEdge(false).withRightEdge(false).withBottomEdge(true))
 
         val swiper : SwipeRefreshLayout? = view.findViewById(code.R.id.swipe)
         swiper?.setOnRefreshListener(object: SwipeRefreshLayout.OnRefreshListener{
@@ -209,21 +209,21 @@ class GuestsFragment : BaseListFragment<GuestInfo>(), GuestsContract.View {
             findGuestsSnackbar = Snackbar.make(view,
                     getString(if (getType() == IGuestPerson.Type.GUEST) R.string.label_sb_search_start_guests
                     else R.string.label_sb_search_start_fans),
-                    Snackbar.LENGTH_INDEFINITE).apply { f() }
+                    Snackbar.LENGTH_INDEFINITE).apply { show() }
         }
     }
 
     override fun hideSbFindUsers() {
-        // Only acts when a snackbar from showSbFindGuests exists and h() holds.
-        findGuestsSnackbar?.takeIf { it.h() }?.let {
+        // Only acts while a snackbar from showSbFindGuests is shown.
+        findGuestsSnackbar?.takeIf { it.isShown }?.let {
 
-            it.e(if (getType() == IGuestPerson.Type.GUEST)
+            it.setText(if (getType() == IGuestPerson.Type.GUEST)
                 R.string.label_sb_search_finish_guests else R.string.label_sb_search_finish_fans)
 
             val runnable = Runnable {
-                it.g()
+                it.dismiss()
             }
-            // Posted on the snackbar's own view, so g() runs 2000 ms after the finish text is set.
+            // Posted on the snackbar's own view, so dismiss() runs 2000 ms after the finish text is set.
             it.view.postDelayed(runnable, 2000L)
         }
     }
@@ -242,9 +242,9 @@ class GuestsFragment : BaseListFragment<GuestInfo>(), GuestsContract.View {
      * Returns true only when a snackbar was shown, so callers can fall back otherwise.
      */
     override fun showError(text: String, callback: () -> Unit): Boolean {
-        if (view != null && x()) {
+        if (view != null && isAdded) {
             Snackbar.make(view!!, text, Snackbar.LENGTH_LONG)
-                    .setAction(R.string.btn_retry, { callback() }).f()
+                    .setAction(R.string.btn_retry, { callback() }).show()
             return true
         }
         return false
