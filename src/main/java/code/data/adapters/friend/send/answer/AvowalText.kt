@@ -1,0 +1,3 @@
+package code.data.adapters.friend.send.answer
+
+data class AvowalText(val text: String)

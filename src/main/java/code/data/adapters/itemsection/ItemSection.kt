@@ -1,0 +1,3 @@
+package code.data.adapters.itemsection
+
+data class ItemSection(val title: String, val icon: Int)

@@ -1,0 +1,3 @@
+package code.data.database.fbPhoto
+
+data class Photo(val id: Long, val url: String?)

@@ -1,0 +1,3 @@
+package code.data.database.fbPost
+
+data class Post(val id: Long, val text: String?, val imageUrl: String?)

@@ -1,0 +1,3 @@
+package code.data.database.fbVideo
+
+data class Video(val id: Long, val title: String?, val thumbUrl: String?)
