@@ -87,9 +87,12 @@ class RowsTest {
 
     private fun View.iconRes(id: Int) = shadowOf(findViewById<ImageView>(id).drawable).createdFromResId
 
+    /** With a photo url of its own, an order loads no profile picture from the network. */
+    private fun order(current: Int, total: Int, status: Int) = Order(7, current, total, status, "photo", "")
+
     @Test
     fun everyRowShowsItsModel() {
-        val order = Order(7, 30, 120, 1)
+        val order = order(30, 120, 1)
         val rows = show(OrderItemInfo(order), OrderValueInfo(50), OrderValueWideInfo(200),
                 ItemTopInfo(ItemTop("Top", 5, R.drawable.ic_avatar)), ItemTopInfo(ItemTop("Hidden", -1, R.drawable.ic_avatar)),
                 StatisticItemInfo(StatItem(ImageSource(R.drawable.a_ic_play_order, null), "Likes", 12)),
@@ -125,7 +128,7 @@ class RowsTest {
 
     @Test
     fun orderStatusPicksItsIcon() {
-        val rows = show(OrderItemInfo(Order(1, 0, 10, -1)), OrderItemInfo(Order(1, 10, 10, 0)))
+        val rows = show(OrderItemInfo(order(0, 10, -1)), OrderItemInfo(order(10, 10, 0)))
         assertEquals(R.drawable.a_ic_block_order, rows[0].iconRes(R.id.orderStatus))
         assertEquals(R.drawable.a_ic_pause_order to 100, rows[1].iconRes(R.id.orderStatus) to rows[1].findViewById<ProgressBar>(R.id.orderProgress).progress)
     }
