@@ -136,6 +136,7 @@ class RowsTest {
     @Test
     fun valueTilesKeepTheirShape() {
         val (square, wide) = show(OrderValueInfo(1), OrderValueWideInfo(2))
+        assertEquals(720 to 360, wide.width to wide.height)
         square.measure(MeasureSpec.makeMeasureSpec(300, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(100, MeasureSpec.EXACTLY))
         assertEquals(300 to 300, square.measuredWidth to square.measuredHeight)
         wide.measure(MeasureSpec.makeMeasureSpec(400, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(300, MeasureSpec.AT_MOST))

@@ -50,8 +50,8 @@ class OrderValueViewWide(context: Context, attrs: AttributeSet) : BaseLinearLayo
 
     /**
      * Fits the largest 2:1 box inside the offered sizes and measures it EXACTLY, whatever the
-     * incoming modes. For example, 400x300 becomes 400x200, and 400x150 becomes 300x150. A height
-     * size of 0 collapses the view to 0x0.
+     * incoming modes. For example, 400x300 becomes 400x200, and 400x150 becomes 300x150. An
+     * UNSPECIFIED height, as a vertical list gives its rows, does not bound the box.
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // Keep aspect ratio
@@ -60,7 +60,7 @@ class OrderValueViewWide(context: Context, attrs: AttributeSet) : BaseLinearLayo
         val wantedHeight = widthMode * aspectHeight / aspectWidth
         val wantedWidthPixel = aspectWidth * heightMode / aspectHeight
         when {
-            wantedHeight > heightMode -> // width should be smaller
+            wantedHeight > heightMode && MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.UNSPECIFIED -> // width should be smaller
                 widthMode = wantedWidthPixel
             else -> // height should be smaller
                 heightMode = wantedHeight
