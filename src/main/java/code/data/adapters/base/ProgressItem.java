@@ -88,6 +88,14 @@ public final class ProgressItem extends AbstractFlexibleItem {
 
         switch (status) {
             case NO_MORE_LOAD: {
+                if (holder != null) {
+                    TextView tv = holder.getProgressMessage();
+
+                    if (tv != null) {
+                        tv.setText(context != null ? context.getString(R.string.endless_no_more) : null);
+                    }
+                }
+
                 status = StatusEnum.MORE_TO_LOAD;
             }
             break;
