@@ -45,8 +45,8 @@ class StatisticItemView : BaseConstraintLayout, IModelView<IStatItem> {
                 // apply returns the image itself, so the fallback after ?: runs only when image is
                 // null.
                 image?.apply {
-                    // A resource id of 0 means the icon is loaded from its url instead
-                    if (resId != 0) {
+                    // A null or 0 resource id means the icon is loaded from its url instead
+                    if ((resId ?: 0) != 0) {
                         (findCachedView(R.id.ivStatItemIcon) as ImageView).setImageResource(resId ?: 0)
                     } else {
                         // HIGH priority asks Glide to start this icon ahead of normal-priority
