@@ -5,12 +5,12 @@ import code.data.adapters.base.AdapterItem;
 import com.devappsgamesfree.l.R;
 
 /**
- * List item holding a drawable resource id, laid out with view_order_value.
+ * List item holding an order value, laid out with view_order_value.
  */
 public final class OrderValueInfo extends AdapterItem<Integer, OrderValueView> {
 
-    public OrderValueInfo(int drawableRes) {
-        super(drawableRes);
+    public OrderValueInfo(int value) {
+        super(value);
     }
 
     @Override

@@ -5,12 +5,12 @@ import code.data.adapters.base.AdapterItem;
 import com.devappsgamesfree.l.R;
 
 /**
- * List item holding a link resource id, laid out with view_order_value_wide.
+ * List item holding an order value, laid out with view_order_value_wide.
  */
 public final class OrderValueWideInfo extends AdapterItem<Integer, OrderValueViewWide> {
 
-    public OrderValueWideInfo(int linkRes) {
-        super(linkRes);
+    public OrderValueWideInfo(int value) {
+        super(value);
     }
 
     @Override
