@@ -55,20 +55,20 @@ class OrderValueViewWide(context: Context, attrs: AttributeSet) : BaseLinearLayo
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // Keep aspect ratio
-        var widthMode = MeasureSpec.getSize(widthMeasureSpec)
-        var heightMode = MeasureSpec.getSize(heightMeasureSpec)
-        val wantedHeight = widthMode * aspectHeight / aspectWidth
-        val wantedWidthPixel = aspectWidth * heightMode / aspectHeight
+        var widthSize = MeasureSpec.getSize(widthMeasureSpec)
+        var heightSize = MeasureSpec.getSize(heightMeasureSpec)
+        val wantedHeight = widthSize * aspectHeight / aspectWidth
+        val wantedWidth = aspectWidth * heightSize / aspectHeight
         when {
-            wantedHeight > heightMode && MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.UNSPECIFIED -> // width should be smaller
-                widthMode = wantedWidthPixel
+            wantedHeight > heightSize && MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.UNSPECIFIED -> // width should be smaller
+                widthSize = wantedWidth
             else -> // height should be smaller
-                heightMode = wantedHeight
+                heightSize = wantedHeight
         }
 
-        val widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(widthMode,
+        val widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(widthSize,
                 View.MeasureSpec.EXACTLY)
-        val heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(heightMode,
+        val heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(heightSize,
                 View.MeasureSpec.EXACTLY)
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
     }
