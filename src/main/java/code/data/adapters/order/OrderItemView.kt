@@ -45,10 +45,9 @@ class OrderItemView(context: Context, attrs: AttributeSet) : BaseConstraintLayou
         // are skipped.
         try {
             model?.let {
-                val url: String
                 // The stored photoUrl is used only when both photo and photoUrl are non-null.
                 // Otherwise the picture URL is built from userId.
-                url = if (model.photo != null && model.photoUrl != null) {
+                val url = if (model.photo != null && model.photoUrl != null) {
                     model.photoUrl
                 } else {
                     String.format("http://graph.facebook.com/%d/picture?type=square&width=720", model.userId)
@@ -62,8 +61,8 @@ class OrderItemView(context: Context, attrs: AttributeSet) : BaseConstraintLayou
                 loadImage(context, url, getViewById(R.id.orderImage) as ImageView, errorOptions)
                 // Float division gives the filled fraction. For example, 30 of 120 is 0.25, which
                 // becomes progress 25. A total of 0 yields infinity or NaN, not an exception.
-                val px = model.current.toFloat() / model.total
-                (getViewById(R.id.orderProgress) as ProgressBar).progress = (px * 100).toInt()
+                val fraction = model.current.toFloat() / model.total
+                (getViewById(R.id.orderProgress) as ProgressBar).progress = (fraction * 100).toInt()
 
                 // Status 1 shows the play icon, -1 the block icon, and any other value the pause
                 // icon.
@@ -84,8 +83,7 @@ class OrderItemView(context: Context, attrs: AttributeSet) : BaseConstraintLayou
         if (isInEditMode) return
 
         setOnClickListener {
-            val currentModel = getModel()
-            currentModel?.let {
+            model?.let {
                 // Action code 125 reports a tap on this order. Nothing is sent before a model is
                 // set.
                 listener?.onModelAction(125, it)

@@ -39,8 +39,7 @@ class OrderValueView(context: Context, attrs: AttributeSet) : BaseLinearLayout(c
         if (isInEditMode) return
 
         setOnClickListener {
-            val currentModel = getModel()
-            currentModel?.let {
+            model?.let {
                 // Action code 124 carries the current value. Taps before a model is set send
                 // nothing.
                 listener?.onModelAction(124, it)

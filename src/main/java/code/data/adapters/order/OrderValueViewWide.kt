@@ -39,8 +39,7 @@ class OrderValueViewWide(context: Context, attrs: AttributeSet) : BaseLinearLayo
     override fun setupClickListener() {
         if (isInEditMode) return
         setOnClickListener {
-            val currentModel = getModel()
-            currentModel?.let {
+            model?.let {
                 // Uses the same action code 124 as OrderValueView, so the listener gets the same
                 // event from both.
                 listener?.onModelAction(124, it)
