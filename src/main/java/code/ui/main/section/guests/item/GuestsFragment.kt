@@ -92,17 +92,17 @@ class GuestsFragment : BaseListFragment<GuestInfo>(), GuestsContract.View {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (activity as? IToolbar)?.setToolbar(view.findViewById<Toolbar>(code.R.id.toolbar))
+        (activity as? IToolbar)?.setToolbar(view.findViewById<Toolbar>(R.id.toolbar))
         setHasOptionsMenu(true)
 
-        val listView: RecyclerView? = view.findViewById(code.R.id.list)
+        val listView: RecyclerView? = view.findViewById(R.id.list)
         listView?.itemAnimator = DefaultItemAnimator()
         // This cast requires the host activity to be a MainActivity.
         listView?.addItemDecoration(FlexibleItemDecoration(activity as MainActivity)
                 .addItemViewType(R.layout.view_guest_grid_item, 1)
                 .withLeftEdge(false).withTopEdge(false).withRightEdge(false).withBottomEdge(true))
 
-        val swiper : SwipeRefreshLayout? = view.findViewById(code.R.id.swipe)
+        val swiper : SwipeRefreshLayout? = view.findViewById(R.id.swipe)
         swiper?.setOnRefreshListener(object: SwipeRefreshLayout.OnRefreshListener{
             override fun onRefresh() {
                 requirePresenter().refresh()
@@ -137,7 +137,7 @@ class GuestsFragment : BaseListFragment<GuestInfo>(), GuestsContract.View {
 
     override fun onOptionsItemSelected(item: MenuItem?): Boolean {
         return when (item?.itemId) {
-            code.R.id.action_share -> {
+            R.id.action_share -> {
                 showFansDialog()
                 true
             }
@@ -181,7 +181,7 @@ class GuestsFragment : BaseListFragment<GuestInfo>(), GuestsContract.View {
                     }
                 }
                 // Action 1 requires a GuestGridItemView. Any other type throws here.
-                selectedView = (view as GuestGridItemView)
+                selectedView = view as GuestGridItemView
             }
         }
     }
@@ -220,21 +220,18 @@ class GuestsFragment : BaseListFragment<GuestInfo>(), GuestsContract.View {
             it.setText(if (getType() == IGuestPerson.Type.GUEST)
                 R.string.label_sb_search_finish_guests else R.string.label_sb_search_finish_fans)
 
-            val runnable = Runnable {
-                it.dismiss()
-            }
             // Posted on the snackbar's own view, so dismiss() runs 2000 ms after the finish text is set.
-            it.view.postDelayed(runnable, 2000L)
+            it.view.postDelayed({ it.dismiss() }, 2000L)
         }
     }
 
     override fun showBanSuccess() {
-        loadingDialog.let { LoadingDialog.hide(loadingDialog) }
+        LoadingDialog.hide(loadingDialog)
         Tools.showToast(Res.getString(R.string.text_ban_success), false)
     }
 
     override fun showBanFailure() {
-        loadingDialog.let { LoadingDialog.hide(loadingDialog) }
+        LoadingDialog.hide(loadingDialog)
         Tools.showToast(Res.getString(R.string.text_ban_failure), false)
     }
 
@@ -260,7 +257,7 @@ class GuestsFragment : BaseListFragment<GuestInfo>(), GuestsContract.View {
                 }
             }
             else -> {
-                loadingDialog.let { LoadingDialog.hide(loadingDialog) }
+                LoadingDialog.hide(loadingDialog)
             }
         }
     }
