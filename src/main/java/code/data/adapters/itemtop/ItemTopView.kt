@@ -49,8 +49,8 @@ class ItemTopView(context: Context, attrs: AttributeSet) : BaseConstraintLayout(
             // Both drawable options get ic_avatar, and the image request runs at high priority.
             val errorOptions = RequestOptions()
                     .centerCrop()
-                    .placeholder(ContextCompat.getDrawable(context, com.devappsgamesfree.l.R.drawable.ic_avatar))
-                    .error(ContextCompat.getDrawable(context, com.devappsgamesfree.l.R.drawable.ic_avatar))
+                    .placeholder(ContextCompat.getDrawable(context, R.drawable.ic_avatar))
+                    .error(ContextCompat.getDrawable(context, R.drawable.ic_avatar))
                     .priority(Priority.HIGH)
             // set image
             loadImageResource(context, it.image, getViewById(R.id.viewTopImage) as AppCompatImageView, errorOptions)

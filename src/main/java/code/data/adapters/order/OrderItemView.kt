@@ -39,7 +39,7 @@ class OrderItemView(context: Context, attrs: AttributeSet) : BaseConstraintLayou
      */
     override fun setModel(model: Order?) {
         this.model = model
-        (getViewById(R.id.orderCurrent) as TextView).text = Res.format(com.devappsgamesfree.l.R.string.pattern_current_order_count, model?.current)
+        (getViewById(R.id.orderCurrent) as TextView).text = Res.format(R.string.pattern_current_order_count, model?.current)
         (getViewById(R.id.orderTotal) as TextView).text = model?.total.toString()
         // A throw while binding the image, progress or status is swallowed, and the steps after it
         // are skipped.
@@ -54,8 +54,8 @@ class OrderItemView(context: Context, attrs: AttributeSet) : BaseConstraintLayou
                 }
                 val errorOptions = RequestOptions()
                         .centerCrop()
-                        .placeholder(ContextCompat.getDrawable(context, com.devappsgamesfree.l.R.drawable.ic_avatar))
-                        .error(ContextCompat.getDrawable(context, com.devappsgamesfree.l.R.drawable.ic_avatar))
+                        .placeholder(ContextCompat.getDrawable(context, R.drawable.ic_avatar))
+                        .error(ContextCompat.getDrawable(context, R.drawable.ic_avatar))
                         .priority(Priority.HIGH)
                 // set image
                 loadImage(context, url, getViewById(R.id.orderImage) as ImageView, errorOptions)
@@ -67,11 +67,11 @@ class OrderItemView(context: Context, attrs: AttributeSet) : BaseConstraintLayou
                 // Status 1 shows the play icon, -1 the block icon, and any other value the pause
                 // icon.
                 if (it.status == 1) {
-                    (getViewById(R.id.orderStatus) as ImageView).setImageResource(com.devappsgamesfree.l.R.drawable.a_ic_play_order)
+                    (getViewById(R.id.orderStatus) as ImageView).setImageResource(R.drawable.a_ic_play_order)
                 }else if (it.status == -1) {
-                    (getViewById(R.id.orderStatus) as ImageView).setImageResource(com.devappsgamesfree.l.R.drawable.a_ic_block_order)
+                    (getViewById(R.id.orderStatus) as ImageView).setImageResource(R.drawable.a_ic_block_order)
                 }else {
-                    (getViewById(R.id.orderStatus) as ImageView).setImageResource(com.devappsgamesfree.l.R.drawable.a_ic_pause_order)
+                    (getViewById(R.id.orderStatus) as ImageView).setImageResource(R.drawable.a_ic_pause_order)
                 }
             }
         } catch (th: Throwable) {

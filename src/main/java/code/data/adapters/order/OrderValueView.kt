@@ -32,7 +32,7 @@ class OrderValueView(context: Context, attrs: AttributeSet) : BaseLinearLayout(c
      */
     override fun setModel(model: Int?) {
         this.model = model
-        (getViewById(R.id.orderValueAmount) as TextView).text = Res.format(com.devappsgamesfree.l.R.string.pattern_order_value, model)
+        (getViewById(R.id.orderValueAmount) as TextView).text = Res.format(R.string.pattern_order_value, model)
     }
 
     override fun setupClickListener() {

@@ -33,7 +33,7 @@ class OrderValueViewWide(context: Context, attrs: AttributeSet) : BaseLinearLayo
 
     override fun setModel(model: Int?) {
         this.model = model
-        (getViewById(R.id.orderValueAmount) as TextView).text = Res.format(com.devappsgamesfree.l.R.string.pattern_order_value, model)
+        (getViewById(R.id.orderValueAmount) as TextView).text = Res.format(R.string.pattern_order_value, model)
     }
 
     override fun setupClickListener() {

@@ -53,14 +53,14 @@ class StatisticItemView : BaseConstraintLayout, IModelView<IStatItem> {
                         // requests.
                         val decor = RequestOptions()
                                 .centerCrop()
-                                .placeholder(ContextCompat.getDrawable(context, com.devappsgamesfree.l.R.drawable.a_bg_fb_btn))
-                                .error(ContextCompat.getDrawable(context, com.devappsgamesfree.l.R.drawable.a_bg_fb_btn))
+                                .placeholder(ContextCompat.getDrawable(context, R.drawable.a_bg_fb_btn))
+                                .error(ContextCompat.getDrawable(context, R.drawable.a_bg_fb_btn))
                                 .priority(Priority.HIGH)
 
                         loadImage(context, url, findCachedView(R.id.ivStatItemIcon) as ImageView, decor)
                     }
                 }
-                        ?: (findCachedView(R.id.ivStatItemIcon) as ImageView).setImageResource(com.devappsgamesfree.l.R.drawable.a_bg_fb_btn)
+                        ?: (findCachedView(R.id.ivStatItemIcon) as ImageView).setImageResource(R.drawable.a_bg_fb_btn)
             }
         }
 

@@ -47,8 +47,8 @@ class BannedUserRowItemView : BaseConstraintLayout, IModelView<User> {
                 // HIGH priority asks Glide to start this avatar ahead of normal-priority requests.
                 val decor = RequestOptions()
                         .centerCrop()
-                        .placeholder(ContextCompat.getDrawable(context, com.devappsgamesfree.l.R.drawable.ic_avatar))
-                        .error(ContextCompat.getDrawable(context, com.devappsgamesfree.l.R.drawable.ic_avatar))
+                        .placeholder(ContextCompat.getDrawable(context, R.drawable.ic_avatar))
+                        .error(ContextCompat.getDrawable(context, R.drawable.ic_avatar))
                         .priority(Priority.HIGH)
 
                 loadImage(context, avatarUrl, findCachedView(R.id.viewPersonImage) as AppCompatImageView, decor)
