@@ -39,7 +39,7 @@ public final class ProgressItem extends AbstractFlexibleItem {
     public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List list) {
         // Throws ClassCastException for any holder not built by createViewHolder.
         bindProgressHolder(adapter,
-                ((ProgressViewHolder) holder),
+                (ProgressViewHolder) holder,
                 position, list);
     }
 

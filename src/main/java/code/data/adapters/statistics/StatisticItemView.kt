@@ -64,7 +64,7 @@ class StatisticItemView : BaseConstraintLayout, IModelView<IStatItem> {
             }
         }
 
-    constructor(mContext: Context, attrs: AttributeSet) : super(mContext, attrs)
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 
     override fun initViews() {
         if (isInEditMode) return

@@ -55,7 +55,7 @@ class BannedUserRowItemView : BaseConstraintLayout, IModelView<User> {
             }
         }
 
-    constructor(mContext: Context, attrs: AttributeSet) : super(mContext, attrs)
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 
     override fun initViews() {
         if (isInEditMode) return
